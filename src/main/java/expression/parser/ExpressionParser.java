@@ -31,7 +31,7 @@ public class ExpressionParser implements Parser {
         return token == Token.ADD || token == Token.SUB || token == Token.MUL || token == Token.DIV;
     }
 
-    private boolean isUnary(Token token) {
+    private boolean endsOperand(Token token) {
         return token == Token.NUMBER || token == Token.VARIABLE || token == Token.CLOSE_BRACE;
     }
 
@@ -135,7 +135,7 @@ public class ExpressionParser implements Parser {
         }
 
         // Throws when an operand follows an operand, unless the new token is ')'.
-        if (isUnary(prevToken) && isUnary(currentToken) && currentToken != Token.CLOSE_BRACE) {
+        if (endsOperand(prevToken) && endsOperand(currentToken) && currentToken != Token.CLOSE_BRACE) {
             throw new Exception();
         }
 
